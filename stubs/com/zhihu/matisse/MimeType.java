@@ -1,0 +1,13 @@
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/** Stand-in for the Matisse picker. */
+public enum MimeType {
+    JPEG, PNG, GIF, BMP, WEBP;
+
+    public static Set<MimeType> ofImage() {
+        return EnumSet.allOf(MimeType.class);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zhihu.matisse.engine.impl;
+
+/** Stand-in for the Matisse picker. */
+public class GlideEngine {
+}
