@@ -34,7 +34,6 @@ public abstract class BaseActivity<VB extends ViewBinding, P> extends AppCompatA
         bindEvent();
     }
 
-    @SuppressWarnings("unchecked")
     static <VB> VB bind(Class<?> owner, View view) {
         while (!(owner.getGenericSuperclass() instanceof ParameterizedType)) {
             owner = owner.getSuperclass();

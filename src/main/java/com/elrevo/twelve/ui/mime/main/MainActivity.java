@@ -25,6 +25,8 @@ public class MainActivity extends AppCompatActivity {
         adapter.addFragment(TwoMainFragment.newInstance());
         adapter.addFragment(ThreeMainFragment.newInstance());
         ViewPager2 viewpager = findViewById(R.id.viewpager);
+        // All three pages stay, so no tab makes its view twice.
+        viewpager.setOffscreenPageLimit(2);
         viewpager.setAdapter(adapter);
         new TabLayoutMediator(findViewById(R.id.tab_layout), viewpager, (tab, position) -> tab.setText(TITLES[position])).attach();
     }
