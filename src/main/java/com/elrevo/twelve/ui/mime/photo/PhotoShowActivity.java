@@ -74,8 +74,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
         // whenever new data arrives.
         list = new ArrayList<>();
         adapter = new PhotoAdapter(mContext, list, R.layout.photo_item);
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-        binding.ry.setLayoutManager(layoutManager);
+        binding.ry.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         binding.ry.setAdapter(adapter);
         binding.ry.addItemDecoration(new ItemDecorationPading(5));
     }
@@ -167,8 +166,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
                             // Resolving picked URIs to file paths runs on the io scheduler; each
                             // path is emitted one by one to the main thread.
                             for (Uri uri : Matisse.obtainResult(data)) {
-                                String pathForUri = SDCardUtil.getFilePathByUri(mContext, uri);
-                                emitter.onNext(pathForUri);
+                                emitter.onNext(SDCardUtil.getFilePathByUri(mContext, uri));
                             }
                             emitter.onComplete();
                         } catch (Exception e) {

@@ -120,9 +120,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         // The position indexes list directly, so list must have the same count and
                         // order as the adapter's pages.
-                        String s = list.get(position);
                         TextView tv = new TextView(mContext);
-                        tv.setText(s);
+                        tv.setText(list.get(position));
                         tv.setTextColor(getResources().getColor(R.color.color99c,null));
                         tv.setGravity(Gravity.CENTER);
                         tab.setCustomView(tv);
