@@ -1,5 +1,6 @@
 package com.elrevo.twelve.ui.mime.photo;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -112,7 +113,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
             case R.id.layout_add:
                 // Opens the picker only once storage permission is granted, otherwise asks the
                 // user first and opens the picker after a grant.
-                if (XXPermissionManager.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     callGallery();
                 } else {
                     DialogUtil.showConfirmRreceiptDialog(mContext, "", "此功能需要获取文件存储权限,点击确定开始获取", new ConfirmDialog.OnDialogClickListener() {
@@ -125,7 +126,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
                                         callGallery();
                                     }
                                 }
-                            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                         }
 
                         @Override

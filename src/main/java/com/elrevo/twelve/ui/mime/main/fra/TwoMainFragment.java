@@ -1,6 +1,7 @@
 package com.elrevo.twelve.ui.mime.main.fra;
 
 import static android.Manifest.permission.MANAGE_EXTERNAL_STORAGE;
+import static android.content.Context.MODE_PRIVATE;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -61,9 +62,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 startMedia(1);
                 break;
             case R.id.bt_two_fun2:
-                // Mode 0 is MODE_PRIVATE. An empty "pwd" value means no password has been set yet,
+                // An empty "pwd" value means no password has been set yet,
                 // which opens the setup screen. Otherwise the stored hint goes along as "tishi".
-                sp = getBaseActivity().getSharedPreferences("pwd", 0);
+                sp = getBaseActivity().getSharedPreferences("pwd", MODE_PRIVATE);
                 if(sp.getString("pwd", "").equals("")){
                     skipAct(PrivacyActivity.class);
                 }else {
