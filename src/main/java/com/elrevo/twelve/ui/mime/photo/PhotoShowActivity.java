@@ -121,8 +121,8 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
                         public void confirm() {
                             XXPermissionManager.requestPersmissionsWithoutRepeat(mContext, true, false, new XXPermissionManager.PermissionListener() {
                                 @Override
-                                public void requestResult(boolean boo) {
-                                    if (boo) {
+                                public void requestResult(boolean success) {
+                                    if (success) {
                                         callGallery();
                                     }
                                 }

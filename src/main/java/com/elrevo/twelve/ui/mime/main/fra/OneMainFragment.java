@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     /**
-     * These codes are only compared inside startA to choose the editor screen. They are never
+     * These codes are only compared inside startAlbum to choose the editor screen. They are never
      * handed to Android as request codes, so each one just has to differ from the others.
      */
     public static final int VIDEO_CROP = 1001;              //视频量身裁剪
@@ -125,7 +125,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private void start(int code,int limit){
         if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            startA(code, limit);
+            startAlbum(code, limit);
         } else {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "此功能需要获取文件存储权限,点击确定开始获取", new ConfirmDialog.OnDialogClickListener() {
                 @Override
@@ -134,7 +134,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         @Override
                         public void requestResult(boolean success) {
                             if (success) {
-                                startA(code, limit);
+                                startAlbum(code, limit);
                             }
                         }
                     }, permissions);
@@ -152,7 +152,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * The picker shows videos only, hides anything shorter than 3 seconds and allows at most limit
      * picks. Only the first picked item is used.
      */
-    private void startA(int code,int limit){
+    private void startAlbum(int code,int limit){
         EasyPhotos.createAlbum(mContext, false,true, new GlideEngine())
                 .onlyVideo().setVideoMinSecond(3).setCount(limit)
                 .start(new SelectCallback() {
